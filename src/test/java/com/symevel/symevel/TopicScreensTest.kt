@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,8 +91,9 @@ class TopicScreensTest {
         /**
          * Checks the screen's title, that its list holds every row of its raw file after the
          * skipped header lines, that the heading rows (and only they) are bold with no sound
-         * button, all bound through one recycled holder, and that a plain row's sound button
-         * speaks its Symevel text and stays disabled until the row is bound again.
+         * button, all bound through one recycled holder, that binding again makes no new speech
+         * engine, and that a plain row's sound button speaks its Symevel text and stays disabled
+         * until the row is bound again.
          */
         fun assertList(
             screen: AppCompatActivity, title: Int, listId: Int, raw: Int, header: Int, headings: List<Int>
@@ -114,7 +116,9 @@ class TopicScreensTest {
                 assertEquals("row $i", if (i in headings) View.GONE else View.VISIBLE, sound.visibility)
             }
 
+            val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
             adapter.bindViewHolder(holder, 1)
+            assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance())
             sound.performClick()
             assertEquals(rows[1], shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
             assertFalse(sound.isEnabled)

@@ -59,8 +59,8 @@ class AnimalAdapter(private val dataList: List<Data>, var tts:TextToSpeech? = nu
 
         }
 
-        // Every bind replaces tts, so a tap speaks through the engine made by the latest bind.
-        tts =
+        // The engine is made at the first bind and kept, so every tap speaks through that one.
+        tts = tts ?:
             TextToSpeech(holder.itemView.context){
                     // The language is set only when initialisation does not report ERROR.
                     status -> if (status!= TextToSpeech.ERROR){

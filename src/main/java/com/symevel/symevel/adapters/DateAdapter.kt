@@ -55,8 +55,8 @@ class DateAdapter(private val dataList: List<Data>, var tts:TextToSpeech? = null
 
         }
 
-        // Each bind replaces tts, and taps use the most recent engine.
-        tts =
+        // The engine is made at the first bind and kept, and taps use it.
+        tts = tts ?:
             TextToSpeech(holder.itemView.context){
                     // The language is set only when initialisation does not report ERROR.
                     status -> if (status!= TextToSpeech.ERROR){

@@ -53,8 +53,8 @@ class FoodAdapter(private val dataList: List<Data>, var tts:TextToSpeech? = null
 
         }
 
-        // Every bind replaces tts, and taps use the latest engine.
-        tts =
+        // The engine is made at the first bind and kept, and taps use it.
+        tts = tts ?:
             TextToSpeech(holder.itemView.context){
                     // Unlike the other adapters, this one uses Locale.UK, set only if
                     // initialisation does not report ERROR.

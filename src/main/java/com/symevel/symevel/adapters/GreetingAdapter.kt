@@ -61,9 +61,9 @@ class GreetingAdapter(private val dataList:List<Data>,var tts:TextToSpeech? = nu
             holder.button.visibility = View.VISIBLE
             holder.runyankolelang.typeface = Typeface.DEFAULT
         }
-        // A new engine replaces tts on every bind, and the callbacks read the field when they run,
-        // so they use the latest one.
-        tts =TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
+        // The engine is made at the first bind and kept, and the callbacks read the field when
+        // they run.
+        tts =tts ?: TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
             if (it != TextToSpeech.ERROR){
                 tts!!.language= Locale.UK
             }

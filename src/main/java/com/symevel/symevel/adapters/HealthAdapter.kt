@@ -62,7 +62,7 @@ class HealthAdapter(private val dataList:List<Data>,var tts:TextToSpeech? = null
             holder.button.visibility = View.VISIBLE
             holder.runyankolelang.typeface = Typeface.DEFAULT
         }
-        tts =TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
+        tts =tts ?: TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
             if (it != TextToSpeech.ERROR){
                 // This runs only if engine init did not report ERROR, and the Symevel text is
                 // then spoken with Locale.UK.

@@ -71,9 +71,9 @@ class IntroductionAdapter(private val dataList:List<Data>, var tts:TextToSpeech?
         holder.button.visibility = View.VISIBLE
         holder.runyankolelang.typeface = Typeface.DEFAULT
         }
-        // Every bind builds another TextToSpeech and stores it in tts, and the init listener sets
-        // the language on whatever tts holds when init finishes.
-        tts =TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
+        // The first bind builds the TextToSpeech and stores it in tts, and the init listener sets
+        // the language on it when init finishes.
+        tts =tts ?: TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
             if (it != TextToSpeech.ERROR){
                 tts!!.language= Locale.UK
             }

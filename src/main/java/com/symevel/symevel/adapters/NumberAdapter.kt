@@ -53,7 +53,7 @@ class NumberAdapter(private val dataList:List<Data>, var tts:TextToSpeech? = nul
             holder.button.visibility = View.VISIBLE
             holder.runyankolelang.typeface = Typeface.DEFAULT
         }
-        tts =TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
+        tts =tts ?: TextToSpeech(holder.itemView.context,TextToSpeech.OnInitListener {
             if (it != TextToSpeech.ERROR){
                 tts!!.language= Locale.UK
             }

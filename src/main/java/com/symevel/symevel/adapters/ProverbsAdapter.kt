@@ -75,9 +75,9 @@ class ProverbsAdapter(private val dataList: List<Data>, var tts: TextToSpeech? =
             holder.runyankolelang.setTypeface(Typeface.DEFAULT)
         }
 
-        // Each bind replaces the shared tts, so a click speaks through the engine from the most
-        // recent bind.
-        tts = TextToSpeech(holder.itemView.context) { status ->
+        // The first bind makes the shared tts and later binds keep it, so a click speaks through
+        // that one engine.
+        tts = tts ?: TextToSpeech(holder.itemView.context) { status ->
             if (status != TextToSpeech.ERROR) {
                 tts!!.language = Locale.UK
             }
