@@ -82,11 +82,11 @@ class Translator : AppCompatActivity() {
                 bufferedReader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
                 val translated = StringBuilder()
                 val symevelStringBuilder = SpannableStringBuilder()
-                var line: String
+                var line: String?
                 while (bufferedReader.readLine().also { line = it } != null) {
                     // Column 0 holds Symevel and column 1 holds English, so each line needs at
                     // least one comma.
-                    val values=line.split(",")
+                    val values=line!!.split(",")
                     var engl=values[1]
                     var runyan=values[0]
                     val iterate: Data = Data(runyan,engl)
@@ -111,7 +111,8 @@ class Translator : AppCompatActivity() {
                     }
                 }
 
-                if (editTextTranslate.getText().equals(TextUtils.isEmpty(bufferedReader.readLine().toString()))) {
+                // No line matched, so the typed text is shown as it is.
+                if (TextUtils.isEmpty(symevelStringBuilder)) {
                     for (symevelLanguage in editTextTranslate.getText()) {
                         translated.append("$symevelLanguage").append("")
                     }
@@ -122,6 +123,8 @@ class Translator : AppCompatActivity() {
                 // Failures are shown as an error on the input field rather than in the output.
                 editTextTranslate.error=e.message.toString()
 
+            } finally {
+                bufferedReader.close()
             }
             btnSpeak.isEnabled = true
         }

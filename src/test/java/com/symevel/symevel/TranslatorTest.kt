@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +54,12 @@ class TranslatorTest {
     }
 
     @Test
-    fun aPhraseNotHeldShowsAnErrorOnTheInput() {
+    fun aPhraseNotHeldIsShownAsTypedWithNoError() {
         val screen = open()
+        screen.translate("Thank you")
         screen.translate("Good evening my friend")
-        assertNotNull(screen.input().error)
-        assertEquals("", screen.output().text.toString())
+        assertNull(screen.input().error)
+        assertEquals(" Good evening my friend", screen.output().text.toString())
     }
 
     @Test
