@@ -82,6 +82,8 @@ class Animals : AppCompatActivity() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
 
         animAdpapter = AnimalAdapter(itemDataArrayList)

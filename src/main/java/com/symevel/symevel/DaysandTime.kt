@@ -74,6 +74,8 @@ class DaysandTime : AppCompatActivity() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
 
         dateAdpapter = DateAdapter(itemDataArrayList)

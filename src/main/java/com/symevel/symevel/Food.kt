@@ -53,6 +53,9 @@ class Food : AppCompatActivity() {
             // A read error keeps the rows read so far, and the screen still shows them.
             e.printStackTrace()
         }
+        finally {
+            bufferedReader.close()
+        }
 
         // The adapter is built after the loop, so it gets the full list.
         foodAdpapter= FoodAdapter(itemDataArrayList)

@@ -55,6 +55,9 @@ class Greeting : AppCompatActivity() {
             // On a read error the list keeps the rows read before it, and they are still shown.
             e.printStackTrace()
         }
+        finally {
+            bufferedReader.close()
+        }
 
          // The adapter is built after reading finishes, so it gets every parsed row.
          greetAdpapter= GreetingAdapter(itemDataArrayList)

@@ -57,6 +57,8 @@ class Health : AppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
         // If reading fails partway, the rows read before the failure are still shown.
         healthAdpapter = HealthAdapter(itemDataArrayList)

@@ -57,6 +57,8 @@ class Introduction : AppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
         // After a read failure partway through, the adapter shows only the rows read so far.
         introAdpapter = IntroductionAdapter(itemDataArrayList)

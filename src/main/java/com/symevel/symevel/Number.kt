@@ -164,6 +164,8 @@ class Number : AppCompatActivity() {
             }
         }catch (e: IOException){
             e.printStackTrace()
+        }finally {
+            bufferedReader.close()
         }
 
         numAdpapter = NumberAdapter(itemDataArrayList)

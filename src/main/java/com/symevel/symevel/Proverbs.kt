@@ -53,6 +53,8 @@ class Proverbs : AppCompatActivity() {
 
         }catch (e: IOException){
             e.printStackTrace()
+        }finally {
+            bufferedReader.close()
         }
         // The adapter is built only after the whole file has been read, so it starts with every
         // parsed line.

@@ -18,6 +18,7 @@ class Welcome : AppCompatActivity() {
     private lateinit var imageView: ImageView
     private lateinit var imageView1: ImageView
     private lateinit var titlehead: TextView
+    private lateinit var handler: Handler
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
@@ -31,7 +32,7 @@ class Welcome : AppCompatActivity() {
             .load(R.drawable.hunter2)
             .into(imageView1)
         try {
-            val handler = Handler()
+            handler = Handler()
             // Both delays run from this point: the title appears at 3000 ms, and MainActivity
             // opens at 4000 ms, so the title shows for one second.
             handler.postDelayed(  {
@@ -47,5 +48,11 @@ class Welcome : AppCompatActivity() {
             e.printStackTrace()
 
         }
+    }
+
+    /** Leaving the splash before four seconds drops the title and the main screen still posted. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
