@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Starting false means the first tap on fab_plus runs the open branch.
      */
-    var isOpen = java.lang.Boolean.FALSE
+    var isOpen = false
     lateinit var fab1: FloatingActionButton
     lateinit var fab2 : FloatingActionButton
     lateinit var fab3 : FloatingActionButton
@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
 
 
        webView = findViewById(R.id.webview1)
-        val webSettings = webView.getSettings() //Initialize WebSettings
+        val webSettings = webView.settings //Initialize WebSettings
 
         // A cached copy is used even when stale, and the network is used only when nothing is
         // cached.
