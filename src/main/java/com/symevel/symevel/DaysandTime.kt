@@ -27,7 +27,7 @@ class DaysandTime : AppCompatActivity() {
 
     private lateinit var dateAdpapter: DateAdapter
     private lateinit var itemDataArrayList: ArrayList<Data>
-    private lateinit var numRecycler: RecyclerView
+    private lateinit var dayRecycler: RecyclerView
     private lateinit var bufferedReader: BufferedReader
     private lateinit var inputStream: InputStream
     lateinit var facebook: ImageButton
@@ -43,7 +43,7 @@ class DaysandTime : AppCompatActivity() {
         toolbar.setTitle(R.string.Days)
         setSupportActionBar(toolbar)
 
-        numRecycler = findViewById(R.id.dayRecycler)
+        dayRecycler = findViewById(R.id.dayRecycler)
 
         itemDataArrayList = ArrayList()
         inputStream = resources.openRawResource(R.raw.time)
@@ -83,8 +83,8 @@ class DaysandTime : AppCompatActivity() {
         // A span count of 1 with vertical orientation lays the grid out as a plain vertical list.
         val layoutManager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
 
-        numRecycler.layoutManager = layoutManager
-        numRecycler.adapter = dateAdpapter
+        dayRecycler.layoutManager = layoutManager
+        dayRecycler.adapter = dateAdpapter
 
         facebook = findViewById(R.id.facebook)
         facebook.setOnClickListener {
