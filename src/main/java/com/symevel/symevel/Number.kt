@@ -33,7 +33,7 @@ class Number : AppCompatActivity() {
      * Fifteen nines is the largest value that fits the fifteen-digit layout that convert slices. A
      * larger value would spill past the padding and shift every slice.
      */
-    private var amountb: Long = 999999999999999
+    private var largestNumber: Long = 999999999999999
 
 
     private lateinit var numRecycler: RecyclerView
@@ -91,10 +91,9 @@ class Number : AppCompatActivity() {
                 // overflow before it is compared. Empty or non-numeric text makes BigInteger throw
                 // NumberFormatException. The catch below only logs it and leaves the previous
                 // translation on screen.
-                if (BigInteger(editTextTranslate.text.toString()) <= BigInteger(amountb.toString())) {
-                    val numberToWordsRw = RunyakoleNumberToWords
+                if (BigInteger(editTextTranslate.text.toString()) <= BigInteger(largestNumber.toString())) {
                      textViewTranlate.setText(
-                        numberToWordsRw.convert(BigInteger(editTextTranslate.text.toString()))
+                        RunyakoleNumberToWords.convert(BigInteger(editTextTranslate.text.toString()))
                     )
                 } else {
                     editTextTranslate.error = "less than one quadrillion"
@@ -123,9 +122,8 @@ class Number : AppCompatActivity() {
                 // translated again.
                 buttonTranspeak.isEnabled = false
                 buttonTranrefresh.isEnabled = true
-                if (BigInteger(editTextTranslate.text.toString()) <= BigInteger(amountb.toString())) {
-                    val numberToWordsRw = RunyakoleNumberToWords
-                    val numberWords = numberToWordsRw.convert(BigInteger(editTextTranslate.text.toString()))
+                if (BigInteger(editTextTranslate.text.toString()) <= BigInteger(largestNumber.toString())) {
+                    val numberWords = RunyakoleNumberToWords.convert(BigInteger(editTextTranslate.text.toString()))
                     textViewTranlate.setText(
                         numberWords
                     )
@@ -170,8 +168,8 @@ class Number : AppCompatActivity() {
 
         numAdpapter = NumberAdapter(itemDataArrayList)
         // With a span count of one, the grid behaves as a plain single-column list.
-        val numBet = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
-        numRecycler.layoutManager = numBet
+        val layoutManager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
+        numRecycler.layoutManager = layoutManager
         numRecycler.adapter = numAdpapter
 
         facebook = findViewById(R.id.facebook)
@@ -191,7 +189,7 @@ class Number : AppCompatActivity() {
         }
     }
 
-    public override fun onDestroy() {
+    override fun onDestroy() {
         // Shutdown TTS when
         // activity is destroyed
         if (numAdpapter.tts != null) {
@@ -270,8 +268,7 @@ class Number : AppCompatActivity() {
          * which the two value lists in the when join directly.
          */
         private fun convertLessThanOneThousand(number: Int): String {
-            val soFar: String
-            soFar = if (number % 100 < 20) {
+            val soFar = if (number % 100 < 20) {
                 numNames[number % 100]
             } else {
                 when (number) {
@@ -297,23 +294,23 @@ class Number : AppCompatActivity() {
             }
             // Input within the bound is zero-padded to exactly fifteen digits, so the fixed
             // substring offsets line up. The slices are 3, 3, 3, 2, 1 and 3 digits wide. For
-            // example, 1234567 becomes "000000001234567": quadrillions 0, trillions 0, billions 1,
-            // millions 23, thNames 4, hundThNames 567.
+            // example, 1234567 becomes "000000001234567": trillions 0, billions 0, millions 1,
+            // tenThousands 23, thousands 4, hundreds 567.
             val snumber = DecimalFormat("000000000000000").format(number)
             // pad with "0"
-            val quadrillions = snumber.substring(0, 3).toInt()
-            val trillions = snumber.substring(3, 6).toInt()
-            val billions = snumber.substring(6, 9).toInt()
+            val trillions = snumber.substring(0, 3).toInt()
+            val billions = snumber.substring(3, 6).toInt()
+            val millions = snumber.substring(6, 9).toInt()
             // This slice holds two digits (0 to 99), the hundred-thousands and ten-thousands
             // places.
-            val millions = snumber.substring(9, 11).toInt()
+            val tenThousands = snumber.substring(9, 11).toInt()
             // This slice holds a single digit (0 to 9), the thousands place.
-            val thNames = snumber.substring(11, 12).toInt()
-            val hundThNames = snumber.substring(12, 15).toInt()
+            val thousands = snumber.substring(11, 12).toInt()
+            val hundreds = snumber.substring(12, 15).toInt()
 
             // Counts 1 to 5 have fixed phrases. Larger counts use the plural prefix followed by
-            // convertLessThanOneThousand. Trillions and billions follow the same scheme.
-            var tradBillions: String = when (quadrillions) {
+            // convertLessThanOneThousand. Billions and millions follow the same scheme.
+            var groupWords: String = when (trillions) {
                 // A lone space here instead of "" makes no difference, because leading whitespace
                 // is stripped at the end.
                 0 -> " "
@@ -322,34 +319,34 @@ class Number : AppCompatActivity() {
                 3 -> " Obutabarwa bushatu "
                 4 -> " Obutabarwa buna "
                 5 -> " Obutabarwa butaano "
-                else -> " Obutabarwa " + convertLessThanOneThousand(quadrillions)
+                else -> " Obutabarwa " + convertLessThanOneThousand(trillions)
             }
-            var result = tradBillions
+            var result = groupWords
 
-            tradBillions = when (trillions) {
+            groupWords = when (billions) {
                 0 -> ""
                 1 -> " Akahumbi kamwe "
                 2 -> " Obuhumbi bubiri "
                 3 -> " Obuhumbi bushatu "
                 4 -> " Obuhumbi buna "
                 5 -> " Obuhumbi butaano "
-                else -> " Obuhumbi " + convertLessThanOneThousand(trillions)
+                else -> " Obuhumbi " + convertLessThanOneThousand(billions)
             }
-            result = result + tradBillions
+            result = result + groupWords
 
-            tradBillions = when (billions) {
+            groupWords = when (millions) {
                 0 -> ""
                 1 -> " Akakaikuru  kamwe "
                 2 -> " Obukaikuru bubiri "
                 3 -> " Obukaikuru bushatu "
                 4 -> " Obukaikuru buna "
                 5 -> " Obukaikuru butaano "
-                else -> " Obukaikuru " + convertLessThanOneThousand(billions)
+                else -> " Obukaikuru " + convertLessThanOneThousand(millions)
             }
-            result = result + tradBillions
+            result = result + groupWords
 
             // Every value from 0 to 99 has its own entry.
-            tradBillions = when (millions) {
+            groupWords = when (tenThousands) {
                 0 -> ""
                 1 -> "Omutwaro gumwe "
                 2 -> "Emitwaaro ebiri "
@@ -450,12 +447,12 @@ class Number : AppCompatActivity() {
                 97 -> "Emitwaaro Kyenda n'mushanju "
                 98 -> "Emitwaaro Kyenda n'munana "
                 99 -> "Emitwaaro Kyenda n'mwenda "
-                else -> convertLessThanOneThousand(millions)
+                else -> convertLessThanOneThousand(tenThousands)
             }
-            result = result + tradBillions
+            result = result + groupWords
 
-            // thNames is one digit, so the entries 0 to 9 cover every case.
-            tradBillions = when (thNames) {
+            // thousands is one digit, so the entries 0 to 9 cover every case.
+            groupWords = when (thousands) {
                 0 -> ""
                 1 -> "Rukumi "
                 2 -> "Enkumi ibiri "
@@ -466,11 +463,11 @@ class Number : AppCompatActivity() {
                 7 -> "Kashanju "
                 8 -> "Kanana "
                 9 -> "Kenda "
-                else -> convertLessThanOneThousand(thNames)
+                else -> convertLessThanOneThousand(thousands)
             }
             // Each piece carries its own surrounding spaces, so joining them leaves runs of two or
             // more spaces between words.
-            result = result + tradBillions + convertLessThanOneThousand(hundThNames)
+            result = result + groupWords + convertLessThanOneThousand(hundreds)
             // remove extra spaces!
             result = result.replace("^\\s+".toRegex(), "").replace("\\b\\s{2,}\\b".toRegex(), " ")
 
