@@ -65,7 +65,7 @@ class Translator : AppCompatActivity() {
                 }
             }
         })
-        btnSpeak.setOnClickListener() {
+        btnSpeak.setOnClickListener {
             // Each tap disables the button, so speaking again needs another translate tap.
             btnSpeak.isEnabled = false
             // QUEUE_FLUSH drops any utterance still playing before this one starts.
@@ -87,21 +87,19 @@ class Translator : AppCompatActivity() {
                     // Column 0 holds Symevel and column 1 holds English, so each line needs at
                     // least one comma.
                     val values=line!!.split(",")
-                    var engl=values[1]
-                    var runyan=values[0]
-                    val iterate: Data = Data(runyan,engl)
+                    val entry = Data(values[0], values[1])
                     // Strip leading whitespace and collapse inner runs of spaces in the English entry
-                   val patter = Regex("^\\s+")
-                    var normalize : String =  patter.replace(iterate.englishLang.trim(), "")
-                   val pattern2 = Regex("\\b\\s{2,}\\b")
-                   normalize = pattern2.replace(normalize, " ")
+                   val leadingSpaces = Regex("^\\s+")
+                    var normalize : String =  leadingSpaces.replace(entry.englishLang.trim(), "")
+                   val spaceRuns = Regex("\\b\\s{2,}\\b")
+                   normalize = spaceRuns.replace(normalize, " ")
 
                     // The match ignores case, but only the file entry is normalised. "Good
                     // Morning" matches "good   morning", while input with extra spaces does not.
                     if (normalize.equals(editTextTranslate.text.toString(), true)){
                             // The output text is reset on every character. Once the loop ends it
                             // holds the whole entry.
-                            for (obj in iterate.runnyankoleLang.toCharArray()) {
+                            for (obj in entry.runnyankoleLang.toCharArray()) {
                                 symevelStringBuilder.append("$obj")
                                 textViewTranlate.setText(symevelStringBuilder.toString())
                             }
@@ -113,8 +111,8 @@ class Translator : AppCompatActivity() {
 
                 // No line matched, so the typed text is shown as it is.
                 if (TextUtils.isEmpty(symevelStringBuilder)) {
-                    for (symevelLanguage in editTextTranslate.getText()) {
-                        translated.append("$symevelLanguage").append("")
+                    for (symevelLanguage in editTextTranslate.text) {
+                        translated.append("$symevelLanguage")
                     }
                     textViewTranlate.setText("$symevelStringBuilder $translated")
                 }
